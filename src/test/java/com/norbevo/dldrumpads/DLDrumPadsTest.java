@@ -44,6 +44,7 @@ class DLDrumPadsTest {
     DLDrumPads game;
     Application app;
     Input input;
+    GL20 gl;
     HeadlessPreferences prefs;
     Map<String, Sound> sounds = new HashMap<>();
 
@@ -62,7 +63,7 @@ class DLDrumPadsTest {
         when(app.getApplicationListener()).thenAnswer(i -> game);
         Gdx.app = app;
 
-        GL20 gl = mock(GL20.class);
+        gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
         doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl)
@@ -136,6 +137,12 @@ class DLDrumPadsTest {
         verify(pad5).stop();
         verify(pad5, never()).play();
         assertEquals("button.png", drawn(AssetsGame.manager, 360, 758));
+
+        // A window twice as wide keeps the world's scale and centres it, 360 from the left edge.
+        game.resize(1440, 1280);
+        press(360 + 360, 758);
+        game.render();
+        verify(pad5).play();
     }
 
     @Test
@@ -167,9 +174,12 @@ class DLDrumPadsTest {
     void theChosenPresetIsStoredAndPlaysBackOnThePads() {
         game.create();
         game.render();
+        Stage pads = stage();
 
         click(664, 1200);
         assertInstanceOf(Preset.class, game.getScreen());
+        assertEquals(0, pads.getActors().size);
+        verify(gl).glDeleteProgram(anyInt());
         game.render();
         assertEquals(GameScreen.dubstepon, drawn(GameScreen.manager, 360, 860));
 

@@ -11,8 +11,6 @@ public class DesktopLauncher {
         config.setTitle("DL Drum Pads");
         // A 9:16 portrait window, the shape of the 720x1280 world.
         config.setWindowedMode(360, 640);
-        // The screens size their viewport once, when they are shown, as on a phone.
-        config.setResizable(false);
         new Lwjgl3Application(new DLDrumPads(), config);
     }
 }

@@ -818,7 +818,7 @@ public class GameScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        stage.getViewport().update(width, height);
     }
 
     @Override
@@ -859,5 +859,7 @@ public class GameScreen implements Screen {
         s10.dispose();
         s11.dispose();
         s12.dispose();
+        stage.dispose();
+        batch.dispose();
     }
 }
