@@ -48,7 +48,7 @@ public class GameScreen implements Screen {
     private Act10 button_10;
     private Act11 button_11;
     private Act12 button_12;
-    private ActShared actPresed;
+    private ActPreset actPresed;
 
     private boolean touchdown1, touchdown2, touchdown3, touchdown4, touchdown5, touchdown6,
             touchdown7, touchdown8, touchdown9, touchdown10, touchdown11, touchdown12;
@@ -429,7 +429,7 @@ public class GameScreen implements Screen {
         button_12.setSize(217, 217);
         button_12.setPosition(483, 176);
 
-        actPresed = new ActShared();
+        actPresed = new ActPreset();
         actPresed.setSize(72, 72);
         // x = 720 - 72 - 20 = 628, so the preset button keeps the pads' 20-unit right margin.
         actPresed.setPosition(628, 1164); //1280-72-36-8
@@ -606,9 +606,9 @@ public class GameScreen implements Screen {
     /**
      * Same pattern for the preset button. TouchedChange never changes its texture.
      */
-    public class ActShared extends Actor{
+    public class ActPreset extends Actor{
 
-        public ActShared() {
+        public ActPreset() {
             actpresed = new Sprite(AssetsGame.manager.get("presetbutton.png", Texture.class));
         }
 
